@@ -1,0 +1,5 @@
+package com.galdabex.combat;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
