@@ -24,7 +24,7 @@ public class MyApplication extends Application {
 						ParseInstallation i = ParseInstallation.getCurrentInstallation();
 						// Local storage is opened only when the installation has no userId yet,
 						// and init must succeed before any read or write below.
-						if( (i.getString("userId") == null || i.getString("userId").isEmpty()) 
+						if( e == null && (i.getString("userId") == null || i.getString("userId").isEmpty()) 
 								&& Cocos2dxLocalStorage.init("share.db", "data")) {
 							String userId = Cocos2dxLocalStorage.getItem("userId");
 							if( !userId.isEmpty() ) {
