@@ -7,7 +7,7 @@ import com.parse.ParsePushBroadcastReceiver;
 
 import org.cocos2dx.cpp.AppActivity;
 
-public class MyReceiver extends com.parse.ParsePushBroadcastReceiver 
+public class MyReceiver extends ParsePushBroadcastReceiver 
 {
 
   	@Override
